@@ -1,0 +1,29 @@
+package androidx.camera.core.processing
+
+import com.luck.picture.lib.SelectorNumberPreviewFragment
+
+class v_2(val o: Any, val n: Int) : Runnable {
+
+    override fun run() {
+        when (n) {
+            0 -> {
+                SurfaceEdge.c(o as SurfaceEdge)
+            }
+
+            else -> {
+                o as SelectorNumberPreviewFragment
+                val previewAdapter = o.R_2
+                // pos is -1 when the adapter or its list is null, or when q is not in the list.
+                val pos = if (previewAdapter?.p != null) {
+                    previewAdapter.p!!.indexOf(previewAdapter.q)
+                } else {
+                    -1
+                }
+                // With no valid position, nothing scrolls.
+                if (pos >= 0) {
+                    o.rvGallery.smoothScrollToPosition(pos)
+                }
+            }
+        }
+    }
+}
