@@ -86,7 +86,7 @@ public abstract class ActivitySendBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySendBinding bind(@NonNull View view, @Nullable Object component) {
     // Attaches a binding to an already inflated view instead of inflating a new one.
-    return ViewDataBinding.<ActivitySendBinding>bind(component, view, 2131427366);
+    return (ActivitySendBinding) ViewDataBinding.<ActivitySendBinding>bind(component, view, 2131427366);
   }
 
 

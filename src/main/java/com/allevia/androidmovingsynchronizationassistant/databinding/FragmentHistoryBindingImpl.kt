@@ -200,7 +200,7 @@ open class FragmentHistoryBindingImpl private constructor(
             // setValue hands this instance out only when the fragment is non-null, so value is set
             // whenever this listener is bound.
             val value = this.value!!
-            (value.getViewModel() as HistoryViewModel).tabIndex.value = 1
+            (value.getViewModel() as HistoryViewModel).selectedTabIndex.value = 1
             value.selectTab(arg0)
         }
         fun setValue(value: HistoryFragment?): OnClickListenerImpl? {
@@ -225,7 +225,7 @@ open class FragmentHistoryBindingImpl private constructor(
         private var value: HistoryFragment? = null
         override fun onClick(arg0: View) {
             val value = this.value!!
-            (value.getViewModel() as HistoryViewModel).tabIndex.value = 0
+            (value.getViewModel() as HistoryViewModel).selectedTabIndex.value = 0
             value.selectTab(arg0)
         }
         fun setValue(value: HistoryFragment?): OnClickListenerImpl2? {

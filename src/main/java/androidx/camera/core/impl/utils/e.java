@@ -9,7 +9,8 @@ public final class e {
      * UInt addition wraps modulo 2^32, e.g. 0xFFFFFFFF + 1 gives 0.
      */
     public static int a(UInt uInt, int i) {
-        return UInt.constructor_impl(uInt.unbox_impl() + i);
+        // Java cannot call UInt's value-class members; its unsigned text gives the same 32 bits.
+        return Integer.parseUnsignedInt(uInt.toString()) + i;
     }
 
     public static String b(String prefix, int first, String separator, int second) {

@@ -33,10 +33,10 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import org.koin.java.KoinJavaComponent
 import qrcode.QrCodeGenerator
 
-class SendActivity : BaseActivity() {
+class SendActivity : BaseActivity<ActivitySendBinding, SendViewModel>() {
 
     private val viewModel: SendViewModel by viewModel()
-    override fun q() = viewModel
+    override fun createViewModel() = viewModel
 
     /**
      * Must stay lazy: socketListener is declared below, so an eager initializer would run before
@@ -131,7 +131,7 @@ class SendActivity : BaseActivity() {
         override fun onServerStarted(port: Int, host: String) {
             AppLogger.log("onServerStarted ,host = $host port = $port")
             // Only the host is encoded in the QR code, so the receiver must already use the fixed
-            // port passed to StartServerCoroutine in w().
+            // port passed to StartServerCoroutine in initData().
             val bitmap = QrCodeGenerator.generate(host)
             binding.ivQrCode.setImageBitmap(bitmap)
         }
@@ -151,12 +151,6 @@ class SendActivity : BaseActivity() {
 
     }
 
-    /**
-     * Resolved on every access, not cached.
-     */
-    private val binding: ActivitySendBinding
-        get() = t<ActivitySendBinding>()
-
     fun onClickShow(view: View) {
         HistoryFragment.showHistory(this, 1)
         com.ahzy.base.util.f.b(PrepareTransferActivity::class.java)
@@ -173,7 +167,7 @@ class SendActivity : BaseActivity() {
         }
     }
 
-    override fun s() {
+    override fun observeViewModel() {
         viewModel.serverState.observe(this) {
             when (it) {
                 // IDLE and STARTED show the same prompt; the QR code is what the user acts on in
@@ -213,7 +207,7 @@ class SendActivity : BaseActivity() {
         }
     }
 
-    override fun w() {
+    override fun initData() {
         val socketController = socketService
         // Listen for the receiving device on port 8989
         socketController.scope.launch(Dispatchers.IO) {
@@ -221,12 +215,12 @@ class SendActivity : BaseActivity() {
         }
     }
 
-    override fun x() {
+    override fun initIntent() {
 
     }
 
 
-    override fun y() {
+    override fun bindViewModel() {
         binding.onClickListener = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -248,7 +242,7 @@ class SendActivity : BaseActivity() {
         }
     }
 
-    override fun v() {
+    override fun initView() {
         // Keeps the display awake while this activity is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 

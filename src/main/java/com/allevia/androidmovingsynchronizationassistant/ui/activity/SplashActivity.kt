@@ -43,8 +43,8 @@ class SplashActivity : AhzySplashActivity() {
         } else {
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity in the task and finishes
             // anything above it, instead of stacking a second copy.
-            com.ahzy.base.util.d.c(this@SplashActivity)
-                .apply { d_3 = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
+            com.ahzy.base.util.IntentStarter.create(this@SplashActivity)
+                .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
                 .startActivity(MainActivity::class.java, null)
         }
     }

@@ -1,10 +1,13 @@
 package com.allevia.androidmovingsynchronizationassistant.ui.fragment
 
+import android.content.Context
+import android.os.Bundle
 import android.view.View
 import androidx.core.view.get
 import com.ahzy.base.arch.BaseViewModel
 import com.allevia.androidmovingsynchronizationassistant.R
 import com.allevia.androidmovingsynchronizationassistant.databinding.FragmentHistoryBinding
+import com.allevia.androidmovingsynchronizationassistant.ui.activity.FragmentContainerActivity
 import com.allevia.androidmovingsynchronizationassistant.ui.adapter.ViewPager2FragmentAdapter
 import com.allevia.androidmovingsynchronizationassistant.ui.base.BaseFragment
 import com.allevia.androidmovingsynchronizationassistant.util.AdPlacement
@@ -38,13 +41,12 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>()
 
     override fun initAdapter() {
         val list = listOf(
+            // The send page lists type 1 and the receive page type 2, whatever type opened the history.
             TransferHistoryFragment().apply {
-                // Falls back to 1 only when type is null; otherwise both pages receive this
-                // fragment's type.
-                setParamsToFragment { putInt("type", this@HistoryFragment.type ?: 1) }
+                setParamsToFragment { putInt("type", 1) }
             },
             TransferHistoryFragment().apply {
-                setParamsToFragment { putInt("type", this@HistoryFragment.type ?: 2) }
+                setParamsToFragment { putInt("type", 2) }
             }
         )
         binding.vpHistory.adapter = ViewPager2FragmentAdapter(requireActivity(), list)
@@ -90,8 +92,17 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryViewModel>()
         selectedView.isSelected = true
     }
 
+    fun navigateBack() {
+        requireActivity().finish()
+    }
+
     companion object {
         const val DEFAULT_TAB_INDEX = 0
+
+        /** Opens the history; type (1 send, 2 receive) says which transfer led there. */
+        fun showHistory(context: Context, type: Int) {
+            FragmentContainerActivity.start(context, HistoryFragment::class.java, Bundle().apply { putInt("type", type) })
+        }
     }
 
     val type: Int?
