@@ -27,3 +27,10 @@ fun View.withText(text: String): View = allViews().first { (it as? TextView)?.te
 
 /** The view itself or its nearest parent that handles clicks. */
 fun View.clickTarget(): View = if (hasOnClickListeners() || parent !is View) this else (parent as View).clickTarget()
+
+/** Runs block off the main thread (as the app does its database work) and returns its result. */
+fun <T> io(block: () -> T): T {
+    var result: Result<T>? = null
+    Thread { result = runCatching(block) }.apply { start(); join() }
+    return result!!.getOrThrow()
+}

@@ -6,7 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
-import android.os.Environment
+import android.app.AppOpsManager
+import android.os.Process
 import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.ComponentActivity
@@ -20,7 +21,10 @@ object PermissionHelper {
 
     fun isGranted(context: Context, permission: String) =
         if (permission == Manifest.permission.MANAGE_EXTERNAL_STORAGE) {
-            Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()
+            // what Environment.isExternalStorageManager() asks, for this app's own uid and package
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.R || context.getSystemService(AppOpsManager::class.java)
+                .unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName)
+                .let { it == AppOpsManager.MODE_ALLOWED || it == AppOpsManager.MODE_DEFAULT && context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED }
         } else {
             ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
         }
