@@ -143,23 +143,21 @@ class TransferTest {
     @Test
     fun historyListsEachTransferUnderItsOwnTab() {
         io {
-            dao.insert(TransferHistory(1, TabFileEntity.TYPE_DOCUMENT, "sent.txt", "/sdcard/sent.txt"))
-            dao.insert(TransferHistory(2, TabFileEntity.TYPE_DOCUMENT, "got.txt", "/sdcard/got.txt"))
-            dao.insert(TransferHistory(2, TabFileEntity.TYPE_APP, "app.apk", "/sdcard/app.apk"))
+            dao.insert(TransferHistory(1, TabFileEntity.TYPE_APP, "sent.apk", "/sdcard/sent.apk"))
+            dao.insert(TransferHistory(2, TabFileEntity.TYPE_APP, "got.apk", "/sdcard/got.apk"))
+            dao.insert(TransferHistory(2, TabFileEntity.TYPE_DOCUMENT, "doc.txt", "/sdcard/doc.txt"))
         }
         HistoryFragment.showHistory(context, 2)
         val host = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(context).nextStartedActivity).setup().get()
         val pager = host.window.decorView.allViews().first { it.id == R.id.view_pager } as androidx.viewpager2.widget.ViewPager2
-        fun shown(): List<String> = pager.allViews().filterIsInstance<RecyclerView>().filter { it.id == R.id.rv_history }
-            .firstOrNull { (it.parent.parent.parent as View).let { page -> page.x >= 0 && page.x < pager.width } || pager.width == 0 }
-            ?.let { rv -> (rv.adapter as FileListAdapter).files.map { it.fileName } } ?: emptyList()
-        idleUntil { "sent.txt" in shown() }
-        assertFalse("got.txt" in shown())
+        fun page() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+        fun shown(): List<String> = page()?.allViews()?.firstOrNull { it.id == R.id.rv_history }
+            ?.let { rv -> ((rv as RecyclerView).adapter as FileListAdapter).files.map { it.fileName } } ?: emptyList()
+        idleUntil { shown() == listOf("sent.apk") }
         host.window.decorView.withText("接收").performClick()
-        idleUntil { "got.txt" in shown() && "sent.txt" !in shown() }
-        assertFalse("app.apk" in shown())
-        host.window.decorView.allViews().filter { it.isShown && (it as? android.widget.TextView)?.text == "应用" }.last().clickTarget().performClick()
-        idleUntil { "app.apk" in shown() && "got.txt" !in shown() }
+        idleUntil { shown() == listOf("got.apk") }
+        (page()!!.withText("文档").parent as View).performClick()
+        idleUntil { shown() == listOf("doc.txt") }
     }
 
     @Test
