@@ -20,9 +20,7 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
-            idleUntil(5) { true }
-            Thread.sleep(1500)
-            idleUntil(5) { true }
+            runCatching { idleUntil(3) { activity.isFinishing } }
             println("SCREEN " + cls.simpleName + ": " + activity.window.decorView.texts())
             intent = shadowOf(activity).nextStartedActivity
         }
