@@ -1,6 +1,6 @@
 // Stand-in for the scanning library's camera scanner (com.king.camera.scan, obfuscated members; no registry serves
 // them): b owner, c preview, d provider future, e bound camera, f config, g analyzer, h analysis on, i a result being
-// handled, l result callback, m results, n beep manager. startCamera() binds through o_2 kind 2.
+// handled, j analyzer executor, l result callback, m results, n beep manager. startCamera() binds through o_2 kind 2.
 package com.king.camera.scan
 
 import androidx.camera.core.Camera
@@ -13,6 +13,7 @@ import com.king.camera.scan.analyze.Analyzer
 import com.king.camera.scan.config.CameraConfig
 import com.king.camera.scan.manager.BeepManager
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 
 class a_2(@JvmField val b: LifecycleOwner, @JvmField val c: PreviewView, @JvmField val f: CameraConfig) {
@@ -21,11 +22,15 @@ class a_2(@JvmField val b: LifecycleOwner, @JvmField val c: PreviewView, @JvmFie
     @JvmField var g: Analyzer? = null
     @Volatile @JvmField var h = true
     @JvmField var i = false
+    @JvmField var j: ExecutorService? = null
     @JvmField var l: Any? = null
     @JvmField val m = MutableLiveData<q6.a_2<*>>()
     @JvmField var n: BeepManager? = null
 
     fun startCamera() = o_2(this, 2).run()
 
-    fun release() = ProcessCameraProvider.e(d.get())
+    fun release() {
+        ProcessCameraProvider.e(d.get())
+        j?.shutdown()
+    }
 }

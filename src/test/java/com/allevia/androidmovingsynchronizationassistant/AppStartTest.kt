@@ -42,6 +42,8 @@ class AppStartTest {
         idleUntil { main.getBinding().vpMain.currentItem == 1 }
         assertTrue(main.selectedStates[1])
         assertEquals(1, main.getBinding().ctlTab.currentTab)
+        main.getBinding().vpMain.currentItem = 0
+        assertEquals(0, main.getBinding().ctlTab.currentTab)
     }
 
     @Test

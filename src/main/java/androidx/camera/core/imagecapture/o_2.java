@@ -54,9 +54,12 @@ public final class o_2 implements Runnable {
                         Preview preview = scan.f.buildPreview(new Preview.Builder());
                         preview.setSurfaceProvider(scan.c.getSurfaceProvider());
                         ImageAnalysis analysis = scan.f.buildImageAnalysis(new ImageAnalysis.Builder().setOutputImageFormat(1).setBackpressureStrategy(0));
-                        // A new single-thread executor is created on every bind, so analyzer calls
-                        // for this binding run one at a time.
-                        analysis.setAnalyzer(Executors.newSingleThreadExecutor(), new f(scan));
+                        // One single-thread executor per scanner, made on the first bind and reused by
+                        // later ones, so analyzer calls run one at a time.
+                        if (scan.j == null) {
+                            scan.j = Executors.newSingleThreadExecutor();
+                        }
+                        analysis.setAnalyzer(scan.j, new f(scan));
                         // A non-null scan.e means a camera is already bound. unbindAll detaches
                         // every use case from the provider, not only this scanner's, before the
                         // new pair is bound.

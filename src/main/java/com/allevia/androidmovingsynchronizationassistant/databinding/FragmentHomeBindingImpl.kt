@@ -207,7 +207,7 @@ open class FragmentHomeBindingImpl private constructor(
 		override fun invoke() {
 			val value = this.value!!
 			val activity: FragmentActivity = value.requireActivity()
-			AdUtil.showInterstitialAd(activity, "inter_ad_home_receive", HomeInfoAdCallback(value))
+			AdUtil.showInterstitialAd(activity, "inter_ad_home_info", HomeInfoAdCallback(value))
 		}
 		fun setValue(value: HomeFragment?): Function0Impl? {
 			this.value = value

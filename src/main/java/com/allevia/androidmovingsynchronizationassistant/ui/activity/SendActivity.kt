@@ -76,10 +76,10 @@ class SendActivity : BaseActivity<ActivitySendBinding, SendViewModel>() {
             viewModel.progressText.value = "$progress%"
             viewModel.transferFileData.value?.let {
                 // Remaining size is totalSize minus transferred, e.g. 10 MB total with 4 MB sent
-                // gives 6 MB. A negative result is never displayed.
+                // gives 6 MB. A negative result shows as 0.
                 val remainingSize = (it.totalSize - transferred).let { remainingSize ->
                     if (remainingSize < 0) {
-                        viewModel.formatSize(it.totalSize)
+                        viewModel.formatSize(0)
                     } else {
                         viewModel.formatSize(remainingSize)
                     }

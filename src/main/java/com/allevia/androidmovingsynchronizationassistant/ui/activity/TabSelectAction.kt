@@ -4,8 +4,8 @@ internal class TabSelectAction(
     private val activity: MainActivity,
 ) : Function1<Int, Unit> {
     override fun invoke(it: Int) {
-        // Index 0 is ignored, so this never sets the current tab to 0.
-        if (it != 0) {
+        // Moves the tab bar to the selected page unless it already shows it.
+        if (it != activity.getBinding().ctlTab.currentTab) {
             activity.getBinding().ctlTab.currentTab = it
         }
     }
