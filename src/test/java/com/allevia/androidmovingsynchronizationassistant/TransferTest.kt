@@ -23,6 +23,8 @@ import com.allevia.androidmovingsynchronizationassistant.ui.fragment.HistoryFrag
 import com.allevia.androidmovingsynchronizationassistant.util.socketservice.ClientEventListener
 import com.allevia.androidmovingsynchronizationassistant.util.socketservice.receiveFiles
 import com.allevia.androidmovingsynchronizationassistant.viewmodel.SendViewModel
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -132,10 +134,10 @@ class TransferTest {
         val observer = DispatchObserver(scanner.p, 1)
         observer.onChanged(null)
         scanner.p.i = true
-        observer.onChanged(q6.a_2(com.google.zxing.f("host")))
+        observer.onChanged(q6.a_2(Result("host", null, null, BarcodeFormat.QR_CODE)))
         assertFalse(scanner.isFinishing)
         scanner.p.i = false
-        observer.onChanged(q6.a_2(com.google.zxing.f("host")))
+        observer.onChanged(q6.a_2(Result("host", null, null, BarcodeFormat.QR_CODE)))
         assertEquals("host", shadowOf(scanner).resultIntent.getStringExtra("SCAN_RESULT"))
         assertFalse(scanner.p.h)
     }

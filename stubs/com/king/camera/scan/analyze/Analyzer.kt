@@ -19,7 +19,7 @@ class QRCodeAnalyzer : Analyzer {
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
         return try {
-            q6.a_2(com.google.zxing.f(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text))
+            q6.a_2(QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))))
         } catch (e: NotFoundException) {
             null
         }

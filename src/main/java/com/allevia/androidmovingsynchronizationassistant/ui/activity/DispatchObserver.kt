@@ -3,6 +3,7 @@ package com.allevia.androidmovingsynchronizationassistant.ui.activity
 import android.content.Intent
 import android.media.MediaPlayer
 import androidx.lifecycle.Observer
+import com.google.zxing.Result
 
 internal class DispatchObserver(
     private val target: Any,
@@ -48,7 +49,7 @@ internal class DispatchObserver(
                                 val activity = callback as QRCodeScanActivity
                                 activity.p.h = false
                                 val intent = Intent()
-                                intent.putExtra("SCAN_RESULT", (analyzeResult.a as com.google.zxing.f).a)
+                                intent.putExtra("SCAN_RESULT", (analyzeResult.a as Result).text)
                                 activity.setResult(-1, intent)
                                 activity.finish()
                             }
