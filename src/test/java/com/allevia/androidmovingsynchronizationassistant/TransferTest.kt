@@ -131,15 +131,15 @@ class TransferTest {
     @Test
     fun scanResultsAreDroppedWhenNullOrWhileOneIsHandled() {
         val scanner = Robolectric.buildActivity(QRCodeScanActivity::class.java).setup().get()
-        val observer = DispatchObserver(scanner.p, 1)
+        val observer = DispatchObserver(scanner.cameraScan, 1)
         observer.onChanged(null)
-        scanner.p.i = true
+        scanner.cameraScan.i = true
         observer.onChanged(q6.a_2(Result("host", null, null, BarcodeFormat.QR_CODE)))
         assertFalse(scanner.isFinishing)
-        scanner.p.i = false
+        scanner.cameraScan.i = false
         observer.onChanged(q6.a_2(Result("host", null, null, BarcodeFormat.QR_CODE)))
         assertEquals("host", shadowOf(scanner).resultIntent.getStringExtra("SCAN_RESULT"))
-        assertFalse(scanner.p.h)
+        assertFalse(scanner.cameraScan.h)
     }
 
     @Test

@@ -37,7 +37,7 @@ class SendViewModel(app: Application) : BaseViewModel(app) {
 }
 
 /** Saves a sent file to the history as a send (type 1); runs the insert on the calling thread. */
-fun SendFileCoroutine(transferFile: TransferFile) {
+fun saveSentFile(transferFile: TransferFile) {
     RoomManager.get().transferHistoryDao().insert(TransferHistory(1, transferFile.type, transferFile.fileName, transferFile.path))
 }
 

@@ -1,7 +1,7 @@
 package com.allevia.androidmovingsynchronizationassistant.ui.activity
 
+import android.app.Activity
 import android.content.Intent
-import android.media.MediaPlayer
 import androidx.lifecycle.Observer
 import com.google.zxing.Result
 
@@ -36,21 +36,19 @@ internal class DispatchObserver(
                                 // q is read and the player started under beepManager's own lock.
                                 synchronized(beepManager) {
                                     if (beepManager.q) {
-                                        val mediaPlayer: MediaPlayer? = beepManager.o
-                                        mediaPlayer?.start()
+                                        beepManager.o?.start()
                                     }
                                 }
                             }
                             val callback = scanner.l
                             if (callback != null) {
                                 // The callback must be a QRCodeScanActivity; the text goes back
-                                // under "SCAN_RESULT" with result code -1 (RESULT_OK) before
-                                // finish.
+                                // under "SCAN_RESULT" with RESULT_OK before finish.
                                 val activity = callback as QRCodeScanActivity
-                                activity.p.h = false
+                                activity.cameraScan.h = false
                                 val intent = Intent()
                                 intent.putExtra("SCAN_RESULT", (analyzeResult.a as Result).text)
-                                activity.setResult(-1, intent)
+                                activity.setResult(Activity.RESULT_OK, intent)
                                 activity.finish()
                             }
                             // h stays false after this reset, so later results are dropped until h

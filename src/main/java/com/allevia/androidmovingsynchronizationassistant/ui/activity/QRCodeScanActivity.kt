@@ -10,22 +10,22 @@ import com.king.camera.scan.manager.BeepManager
 
 /** The camera preview; the first QR code found goes back to the caller as "SCAN_RESULT". */
 class QRCodeScanActivity : AppCompatActivity() {
-    lateinit var p: a_2
+    lateinit var cameraScan: a_2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_qrcode_scan)
-        p = a_2(this, findViewById(R.id.preview_view), CameraConfig()).apply {
+        cameraScan = a_2(this, findViewById(R.id.preview_view), CameraConfig()).apply {
             g = QRCodeAnalyzer()
             l = this@QRCodeScanActivity
             n = BeepManager()
         }
-        p.m.observe(this, DispatchObserver(p, 1))
-        p.startCamera()
+        cameraScan.m.observe(this, DispatchObserver(cameraScan, 1))
+        cameraScan.startCamera()
     }
 
     override fun onDestroy() {
-        p.release()
+        cameraScan.release()
         super.onDestroy()
     }
 }

@@ -115,10 +115,10 @@ class ReceiverActivity : BaseActivity<ActivityReceiverBinding, ReceiverViewModel
                     activity.runOnUiThread {
                         if (!activity.isFinishing) {
                             MessageDialog(activity).apply {
-                                tSetter = TipTextSetter
+                                titleSetter = TipTextSetter
                                 msgSetter = ErrorTextSetter
                                 okAction = FinishAction(activity)
-                                q(Gravity.CENTER)
+                                show(Gravity.CENTER)
                             }
                         }
                     }

@@ -16,14 +16,14 @@ import com.allevia.androidmovingsynchronizationassistant.ui.fragment.HistoryFrag
 import com.allevia.androidmovingsynchronizationassistant.util.AdFinishCallback
 import com.allevia.androidmovingsynchronizationassistant.util.AdUtil
 import com.allevia.androidmovingsynchronizationassistant.util.AppLogger
-import com.allevia.androidmovingsynchronizationassistant.util.socketservice.SendFilesCoroutine
+import com.allevia.androidmovingsynchronizationassistant.util.socketservice.sendFiles
 import com.allevia.androidmovingsynchronizationassistant.util.socketservice.ServerEventListener
 import com.allevia.androidmovingsynchronizationassistant.util.socketservice.ServerState
 import com.allevia.androidmovingsynchronizationassistant.util.socketservice.SocketServerController
-import com.allevia.androidmovingsynchronizationassistant.util.socketservice.StartServerCoroutine
-import com.allevia.androidmovingsynchronizationassistant.util.socketservice.StopServerCoroutine
+import com.allevia.androidmovingsynchronizationassistant.util.socketservice.startServer
+import com.allevia.androidmovingsynchronizationassistant.util.socketservice.stopServer
 import com.allevia.androidmovingsynchronizationassistant.viewmodel.AppViewModel
-import com.allevia.androidmovingsynchronizationassistant.viewmodel.SendFileCoroutine
+import com.allevia.androidmovingsynchronizationassistant.viewmodel.saveSentFile
 import com.allevia.androidmovingsynchronizationassistant.viewmodel.SendViewModel
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
@@ -55,7 +55,7 @@ class SendActivity : BaseActivity<ActivitySendBinding, SendViewModel>() {
             // Sent-file handling runs on IO in the view model's scope rather than on the
             // callback's thread.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                com.allevia.androidmovingsynchronizationassistant.viewmodel.SendFileCoroutine(transferFile)
+                saveSentFile(transferFile)
             }
         }
 
@@ -115,15 +115,13 @@ class SendActivity : BaseActivity<ActivitySendBinding, SendViewModel>() {
         }
 
         override fun onDeviceInfo(deviceInfo: DeviceInfo) {
-            val moshi = KoinJavaComponent.get<Moshi>(Moshi::class.java)
-            val jsonAdapter = moshi.adapter(DeviceInfo::class.java)
-            val json = jsonAdapter.toJson(deviceInfo)
+            val json = KoinJavaComponent.get<Moshi>(Moshi::class.java).adapter(DeviceInfo::class.java).toJson(deviceInfo)
             AppLogger.log("onReceiveDeviceInfo,deviceInfo = $json")
             // Files are sent only after the receiver reports its device info. A null file list
             // sends nothing.
             viewModel.transferFiles.value?.let {
                 socketService.scope.launch(Dispatchers.IO) {
-                    socketService.SendFilesCoroutine(it)
+                    socketService.sendFiles(it)
                 }
             }
         }
@@ -131,9 +129,8 @@ class SendActivity : BaseActivity<ActivitySendBinding, SendViewModel>() {
         override fun onServerStarted(port: Int, host: String) {
             AppLogger.log("onServerStarted ,host = $host port = $port")
             // Only the host is encoded in the QR code, so the receiver must already use the fixed
-            // port passed to StartServerCoroutine in initData().
-            val bitmap = QrCodeGenerator.generate(host)
-            binding.ivQrCode.setImageBitmap(bitmap)
+            // port passed to startServer in initData().
+            binding.ivQrCode.setImageBitmap(QrCodeGenerator.generate(host))
         }
 
         override fun onClientConnected(address: String) {
@@ -163,7 +160,7 @@ class SendActivity : BaseActivity<ActivitySendBinding, SendViewModel>() {
         // MainScope is used because lifecycleScope is cancelled once the activity is destroyed,
         // which would drop the stop call.
         MainScope().launch(Dispatchers.IO) {
-            socketController.StopServerCoroutine()
+            socketController.stopServer()
         }
     }
 
@@ -208,10 +205,9 @@ class SendActivity : BaseActivity<ActivitySendBinding, SendViewModel>() {
     }
 
     override fun initData() {
-        val socketController = socketService
-        // Listen for the receiving device on port 8989
-        socketController.scope.launch(Dispatchers.IO) {
-            socketController.StartServerCoroutine(8989)
+        // Listen for the receiving device on its port
+        socketService.scope.launch(Dispatchers.IO) {
+            socketService.startServer(ReceiverActivity.PORT)
         }
     }
 
@@ -233,10 +229,10 @@ class SendActivity : BaseActivity<ActivitySendBinding, SendViewModel>() {
             if (!activity.viewModel.isTransferFinished) {
                 MessageDialog(activity).apply {
                     isCancel = true
-                    tSetter = TipDialogTextSetter
+                    titleSetter = TipDialogTextSetter
                     msgSetter = ErrorDialogTextSetter
                     okAction = SendFinishAction(activity)
-                    q(Gravity.CENTER)
+                    show(Gravity.CENTER)
                 }
             }
         }
@@ -246,8 +242,6 @@ class SendActivity : BaseActivity<ActivitySendBinding, SendViewModel>() {
         // Keeps the display awake while this activity is visible.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        val helper = AhzyNativeAdHelper(this, "native_ad_transfer")
-        val atnView = binding.atnView
-        helper.b(atnView)
+        AhzyNativeAdHelper(this, "native_ad_transfer").b(binding.atnView)
     }
 }

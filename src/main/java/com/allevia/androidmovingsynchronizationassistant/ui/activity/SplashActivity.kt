@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.lifecycle.Observer
+import com.ahzy.base.util.IntentStarter
 import com.ahzy.common.module.AhzySplashActivity
 import com.ahzy.topon.TopOnGlobalCallBack
 import com.allevia.androidmovingsynchronizationassistant.R
@@ -43,7 +44,7 @@ class SplashActivity : AhzySplashActivity() {
         } else {
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity in the task and finishes
             // anything above it, instead of stacking a second copy.
-            com.ahzy.base.util.IntentStarter.create(this@SplashActivity)
+            IntentStarter.create(this@SplashActivity)
                 .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP }
                 .startActivity(MainActivity::class.java, null)
         }

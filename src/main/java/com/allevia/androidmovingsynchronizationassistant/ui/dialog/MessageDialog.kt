@@ -9,16 +9,16 @@ import com.allevia.androidmovingsynchronizationassistant.R
 /** A message with a title and an OK button; the setters fill the texts, okAction runs on OK. */
 class MessageDialog(private val activity: Activity) {
     var isCancel = false
-    var tSetter: (TextView) -> Unit = {}
+    var titleSetter: (TextView) -> Unit = {}
     var msgSetter: (TextView) -> Unit = {}
     var okAction: () -> Unit = {}
 
     /** Shows the dialog at gravity. */
-    fun q(gravity: Int) {
+    fun show(gravity: Int) {
         Dialog(activity).apply {
             setContentView(R.layout.dialog_message)
             setCancelable(isCancel)
-            tSetter(findViewById(R.id.tv_title))
+            titleSetter(findViewById(R.id.tv_title))
             msgSetter(findViewById(R.id.tv_message))
             findViewById<Button>(R.id.btn_ok).setOnClickListener {
                 dismiss()

@@ -59,7 +59,7 @@ fun localHost(): String = NetworkInterface.getNetworkInterfaces()?.toList().orEm
     .firstOrNull { it is Inet4Address && it.isSiteLocalAddress }?.hostAddress ?: "127.0.0.1"
 
 /** Listens on port (all interfaces) and serves one receiver at a time until the server is stopped. */
-suspend fun SocketServerController.StartServerCoroutine(port: Int) {
+suspend fun SocketServerController.startServer(port: Int) {
     val server = try {
         ServerSocket().apply {
             reuseAddress = true
@@ -106,7 +106,7 @@ suspend fun SocketServerController.StartServerCoroutine(port: Int) {
 }
 
 /** Streams the files to the connected receiver, reporting each sent file and the progress. */
-suspend fun SocketServerController.SendFilesCoroutine(files: List<TransferFile>) {
+suspend fun SocketServerController.sendFiles(files: List<TransferFile>) {
     val out = output ?: return
     val sizes = files.map { File(it.path).length() }
     val total = sizes.sum()
@@ -152,7 +152,7 @@ suspend fun SocketServerController.SendFilesCoroutine(files: List<TransferFile>)
     }
 }
 
-suspend fun SocketServerController.StopServerCoroutine() {
+suspend fun SocketServerController.stopServer() {
     runCatching { client?.close() }
     runCatching { serverSocket?.close() }
     notify {
