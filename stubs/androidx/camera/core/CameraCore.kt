@@ -61,6 +61,9 @@ class ImageAnalysis private constructor() : UseCase() {
     }
 
     companion object {
+        const val STRATEGY_KEEP_ONLY_LATEST = 0
+        const val OUTPUT_IMAGE_FORMAT_YUV_420_888 = 1
+
         /** Sizes that fit inside the given maximum, in either orientation. */
         @JvmStatic
         fun c(max: Size, supportedSizes: MutableList<Size>, rotationDegrees: Int): MutableList<Size> =

@@ -10,20 +10,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
- * Results use n, o and p as fragment, manager and optional callback. The completer uses them as
- * version, context and provider.
+ * Results use first, second and third as fragment, manager and optional callback. The completer
+ * uses them as version, context and provider.
  */
 class c(
-    val n: Any,
-    val o: Any,
-    val p: Any?,
+    val first: Any,
+    val second: Any,
+    val third: Any?,
 ) : ActivityResultCallback<Any>, CallbackToFutureAdapter.Resolver<Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun onActivityResult(result: Any) {
-        val fragment = n as Fragment
-        val fragmentManager = o as FragmentManager
-        val delegate = p as ActivityResultCallback<ActivityResult>?
+        val fragment = first as Fragment
+        val fragmentManager = second as FragmentManager
+        val delegate = third as ActivityResultCallback<ActivityResult>?
         result as ActivityResult
 
         // The fragment is removed only while it is still added, but the delegate is notified
@@ -38,9 +38,9 @@ class c(
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
         return ExtensionsManager.a(
-            n as ClientVersion,
-            o as Context,
-            p as CameraProvider,
+            first as ClientVersion,
+            second as Context,
+            third as CameraProvider,
             completer,
         )
     }

@@ -7,16 +7,16 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
  * the future's debug tag.
  */
 public final class e implements CallbackToFutureAdapter.Resolver {
-    public final Recorder n;
-    public final Recorder.RecordingRecord o;
+    public final Recorder recorder;
+    public final Recorder.RecordingRecord recordingRecord;
 
     public e(Recorder recorder, Recorder.RecordingRecord recordingRecord) {
-        this.n = recorder;
-        this.o = recordingRecord;
+        this.recorder = recorder;
+        this.recordingRecord = recordingRecord;
     }
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        return Recorder.j(this.n, completer, this.o);
+        return Recorder.j(this.recorder, completer, this.recordingRecord);
     }
 }

@@ -7,22 +7,20 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.core.util.Consumer;
 
 /**
- * With kind 0, o is a Recorder and value a Uri. With any other kind, o is a completer and value a
- * SurfaceRequest.Result.
+ * With kind 0, target is a Recorder and value a Uri. With any other kind, target is a completer
+ * and value a SurfaceRequest.Result.
  */
 public final class f implements Consumer {
-    public final int n;
-    public final Object o;
+    public final int kind;
+    public final Object target;
 
     public f(Object target, int kind) {
-        this.n = kind;
-        this.o = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void accept(Object value) {
-        int kind = this.n;
-        Object target = this.o;
         switch (kind) {
             case 0:
                 Recorder.e((Recorder) target, (Uri) value);

@@ -3,26 +3,26 @@ package androidx.camera.video;
 import androidx.camera.video.internal.encoder.Encoder;
 
 /**
- * With kind 0, o is a VideoEncoderSession. With any other kind, o is an Encoder that is passed to
- * Recorder.n.
+ * With kind 0, target is a VideoEncoderSession. With any other kind, target is an Encoder that is
+ * passed to Recorder.n.
  */
 public final class g0_2 implements Runnable {
-    public final int n;
-    public final Object o;
+    public final int kind;
+    public final Object target;
 
     public g0_2(Object target, int kind) {
-        this.n = kind;
-        this.o = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.n) {
+        switch (this.kind) {
             case 0:
-                VideoEncoderSession.f((VideoEncoderSession) this.o);
+                VideoEncoderSession.f((VideoEncoderSession) this.target);
                 return;
             default:
-                Recorder.n((Encoder) this.o);
+                Recorder.n((Encoder) this.target);
                 return;
         }
     }

@@ -14,24 +14,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * with a flag, builder and callback, and any other kind calls c.a.
  */
 public final class l_2 implements Runnable {
-    public final int n;
-    public final Object o;
-    public final Object p;
-    public final Object q;
+    public final int kind;
+    public final Object target;
+    public final Object first;
+    public final Object second;
 
     public l_2(int kind, Object target, Object first, Object second) {
-        this.n = kind;
-        this.o = target;
-        this.p = first;
-        this.q = second;
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int kind = this.n;
-        Object second = this.q;
-        Object first = this.p;
-        Object target = this.o;
         switch (kind) {
             case 0:
                 Recorder.a((Recorder) target, (SurfaceRequest) first, (Timebase) second);

@@ -5,8 +5,6 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.core.ResolutionInfo;
-import androidx.camera.core.UseCase;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.video.internal.audio.BufferedAudioStream;
 
 import com.king.camera.scan.a_2;
@@ -15,31 +13,31 @@ import com.king.logx.LogX;
 import java.util.concurrent.Executors;
 
 /**
- * Runs one of several actions picked by n; o must have the type that the chosen case casts it to,
- * or run() throws ClassCastException.
+ * Runs one of several actions picked by kind; target must have the type that the chosen case casts
+ * it to, or run() throws ClassCastException.
  */
 public final class o_2 implements Runnable {
-    public final int n;
-    public final Object o;
+    public final int kind;
+    public final Object target;
 
     public o_2(Object target, int kind) {
-        this.n = kind;
-        this.o = target;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.n) {
+        switch (this.kind) {
             case 0:
-                TakePictureManager.b((TakePictureManager) this.o);
+                TakePictureManager.b((TakePictureManager) this.target);
                 return;
             case 1:
-                BufferedAudioStream.a((BufferedAudioStream) this.o);
+                BufferedAudioStream.a((BufferedAudioStream) this.target);
                 return;
             case 2:
                 {
                     // Bind preview and analysis use cases to the lifecycle
-                    a_2 scan = (a_2) this.o;
+                    a_2 scan = (a_2) this.target;
                     try {
                         CameraSelector.Builder builder = new CameraSelector.Builder();
                         int lensFacing = scan.f.lensFacing;
@@ -53,7 +51,9 @@ public final class o_2 implements Runnable {
                         // built.
                         Preview preview = scan.f.buildPreview(new Preview.Builder());
                         preview.setSurfaceProvider(scan.c.getSurfaceProvider());
-                        ImageAnalysis analysis = scan.f.buildImageAnalysis(new ImageAnalysis.Builder().setOutputImageFormat(1).setBackpressureStrategy(0));
+                        ImageAnalysis analysis = scan.f.buildImageAnalysis(new ImageAnalysis.Builder()
+                                .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
+                                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST));
                         // One single-thread executor per scanner, made on the first bind and reused by
                         // later ones, so analyzer calls run one at a time.
                         if (scan.j == null) {
@@ -64,23 +64,18 @@ public final class o_2 implements Runnable {
                         // every use case from the provider, not only this scanner's, before the
                         // new pair is bound.
                         if (scan.e != null) {
-                            ((ProcessCameraProvider) scan.d.get()).unbindAll();
+                            scan.d.get().unbindAll();
                         }
-                        scan.e = ((ProcessCameraProvider) scan.d.get()).bindToLifecycle(scan.b, selector, new UseCase[]{preview, analysis});
+                        scan.e = scan.d.get().bindToLifecycle(scan.b, selector, preview, analysis);
                         // Resolution info can be null, so each resolution is logged only when it
                         // is present.
                         ResolutionInfo resolutionInfo = preview.getResolutionInfo();
-                        StringBuilder sb;
                         if (resolutionInfo != null) {
-                            sb = new StringBuilder("Preview resolution: ");
-                            sb.append(resolutionInfo.getResolution());
-                            LogX.d(sb.toString());
+                            LogX.d("Preview resolution: " + resolutionInfo.getResolution());
                         }
-                        ResolutionInfo resolutionInfo2 = analysis.getResolutionInfo();
-                        if (resolutionInfo2 != null) {
-                            sb = new StringBuilder("ImageAnalysis resolution: ");
-                            sb.append(resolutionInfo2.getResolution());
-                            LogX.d(sb.toString());
+                        ResolutionInfo analysisResolutionInfo = analysis.getResolutionInfo();
+                        if (analysisResolutionInfo != null) {
+                            LogX.d("ImageAnalysis resolution: " + analysisResolutionInfo.getResolution());
                         }
                     } catch (Exception e) {
                         LogX.e(e);
@@ -88,7 +83,7 @@ public final class o_2 implements Runnable {
                     return;
                 }
             default:
-                scheduling.PendingTask.execute((scheduling.PendingTask) this.o);
+                scheduling.PendingTask.execute((scheduling.PendingTask) this.target);
                 return;
         }
     }

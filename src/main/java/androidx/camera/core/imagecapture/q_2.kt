@@ -8,30 +8,31 @@ import androidx.camera.video.internal.audio.AudioSource
 import androidx.camera.video.internal.encoder.InputBuffer
 
 /**
- * n picks the branch, and o and p must match that branch's casts or run throws ClassCastException.
+ * kind picks the branch, and target and argument must match that branch's casts or run throws
+ * ClassCastException.
  */
-class q_2(val n: Int, val o: Any, val p: Any) : Runnable {
+class q_2(val kind: Int, val target: Any, val argument: Any) : Runnable {
     override fun run() {
-        when (n) {
+        when (kind) {
             0 -> {
                 TakePictureRequest.c(
-                    o as TakePictureRequest,
-                    p as ImageProxy,
+                    target as TakePictureRequest,
+                    argument as ImageProxy,
                 )
             }
 
             1 -> {
                 AudioSource.h(
-                    o as AudioSource,
-                    p as BufferProvider<InputBuffer>
+                    target as AudioSource,
+                    argument as BufferProvider<InputBuffer>
                 )
             }
 
             else -> {
-                // Any n other than 0 or 1 shows a toast. This needs a Looper thread.
+                // Any kind other than 0 or 1 shows a toast. This needs a Looper thread.
                 Toast.makeText(
-                    o as Context,
-                    p as CharSequence,
+                    target as Context,
+                    argument as CharSequence,
                     Toast.LENGTH_SHORT,
                 ).show()
             }

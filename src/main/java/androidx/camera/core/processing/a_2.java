@@ -10,28 +10,22 @@ import com.anythink.basead.webtemplet.a.c;
  * other kind calls c.d. The arguments must match the casts of that branch.
  */
 public final class a_2 implements Runnable {
-    public final int n;
-    public final Object o;
-    public final Object p;
-    public final Object q;
-    public final Object r;
+    public final int kind;
+    public final Object target;
+    public final Object first;
+    public final Object second;
+    public final Object third;
 
     public a_2(int kind, Object target, Object first, Object second, Object third) {
-        this.n = kind;
-        this.o = target;
-        this.p = first;
-        this.q = second;
-        this.r = third;
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final void run() {
-        // Copies the fields to locals before dispatching.
-        int kind = this.n;
-        Object third = this.r;
-        Object second = this.q;
-        Object first = this.p;
-        Object target = this.o;
         switch (kind) {
             case 0:
                 DefaultSurfaceProcessor.k((DefaultSurfaceProcessor) target, (DynamicRange) first, (ShaderProvider) second, (CallbackToFutureAdapter.Completer) third);

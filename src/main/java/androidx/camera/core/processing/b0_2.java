@@ -11,24 +11,20 @@ import java.util.concurrent.Executor;
  * calls BufferedAudioStream.c. A mismatched argument type fails with ClassCastException.
  */
 public final class b0_2 implements Runnable {
-    public final int n;
-    public final Object o;
-    public final Object p;
-    public final Object q;
+    public final int kind;
+    public final Object target;
+    public final Object first;
+    public final Object second;
 
     public b0_2(int kind, Object target, Object first, Object second) {
-        this.n = kind;
-        this.o = target;
-        this.p = first;
-        this.q = second;
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int kind = this.n;
-        Object second = this.q;
-        Object first = this.p;
-        Object target = this.o;
         switch (kind) {
             case 0:
                 SurfaceProcessorNode.b((SurfaceProcessorNode) target, (SurfaceEdge) first, (Map.Entry) second);

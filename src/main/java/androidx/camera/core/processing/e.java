@@ -9,24 +9,20 @@ import androidx.camera.video.Recorder;
  * DefaultSurfaceProcessor.j; any other kind calls Recorder.i with a surface request and timebase.
  */
 public final class e implements Runnable {
-    public final int n;
-    public final Object o;
-    public final Object p;
-    public final Object q;
+    public final int kind;
+    public final Object target;
+    public final Object first;
+    public final Object second;
 
     public e(int kind, Object target, Object first, Object second) {
-        this.n = kind;
-        this.o = target;
-        this.p = first;
-        this.q = second;
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public final void run() {
-        int kind = this.n;
-        Object second = this.q;
-        Object first = this.p;
-        Object target = this.o;
         switch (kind) {
             case 0:
                 DefaultSurfaceProcessor.j((DefaultSurfaceProcessor) target, (Runnable) first, (Runnable) second);

@@ -5,16 +5,16 @@ package androidx.camera.core.processing;
  * an executor.
  */
 public final class i_2 implements Runnable {
-    public final DefaultSurfaceProcessor n;
-    public final DefaultSurfaceProcessor.PendingSnapshot o;
+    public final DefaultSurfaceProcessor processor;
+    public final DefaultSurfaceProcessor.PendingSnapshot snapshot;
 
     public i_2(DefaultSurfaceProcessor processor, AutoValue_DefaultSurfaceProcessor_PendingSnapshot snapshot) {
-        this.n = processor;
-        this.o = snapshot;
+        this.processor = processor;
+        this.snapshot = snapshot;
     }
 
     @Override
     public final void run() {
-        DefaultSurfaceProcessor.h(this.n, this.o);
+        DefaultSurfaceProcessor.h(this.processor, this.snapshot);
     }
 }

@@ -14,35 +14,35 @@ import kotlinx.coroutines.launch
 import selection.LocalMediaQueueCache
 
 /**
- * n picks the branch, and any n from 4 up runs the selector branch. o must match that branch's
- * cast.
+ * kind picks the branch, and any kind from 4 up runs the selector branch. target must match that
+ * branch's cast.
  */
-class j_2(val o: Any, val n: Int) : Runnable {
+class j_2(val target: Any, val kind: Int) : Runnable {
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        when (n) {
+        when (kind) {
             0 -> {
-                DefaultSurfaceProcessor.a(o as CallbackToFutureAdapter.Completer<Unit>)
+                DefaultSurfaceProcessor.a(target as CallbackToFutureAdapter.Completer<Unit>)
             }
 
             1 -> {
-                ProcessCameraProvider.e(o as ProcessCameraProvider)
+                ProcessCameraProvider.e(target as ProcessCameraProvider)
             }
 
             2 -> {
-                EncoderImpl.n(o as EncoderImpl)
+                EncoderImpl.n(target as EncoderImpl)
             }
 
             3 -> {
-                ContentLoadingProgressBar.a(o as ContentLoadingProgressBar)
+                ContentLoadingProgressBar.a(target as ContentLoadingProgressBar)
 
             }
 
             else -> {
-                o as BaseSelectorFragment
+                target as BaseSelectorFragment
                 // This selection is read only by the mime-type loop.
                 val result = LocalMediaQueueCache.Holder.instance.selectedMedia
-                val config = o.p
+                val config = target.p
                 // throws when the config has no listener info
                 config.listenerInfo!!
                 // The loop runs only when every media type is allowed.
@@ -58,8 +58,8 @@ class j_2(val o: Any, val n: Int) : Runnable {
                 // The copy gives the coroutine a snapshot that later changes to the shared cache
                 // do not affect.
                 val selectedResult = LocalMediaQueueCache.Holder.instance.selectedMedia.toMutableList()
-                o.apply {
-                    // This is cancelled together with the view model returned by o.k().
+                target.apply {
+                    // This is cancelled together with the view model returned by target.k().
                     k().viewModelScope.launch(
                         block = b_2(this@apply, selectedResult, null) as suspend CoroutineScope.() -> Unit
                     )

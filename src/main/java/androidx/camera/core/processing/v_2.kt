@@ -2,17 +2,17 @@ package androidx.camera.core.processing
 
 import com.luck.picture.lib.SelectorNumberPreviewFragment
 
-class v_2(val o: Any, val n: Int) : Runnable {
+class v_2(val target: Any, val kind: Int) : Runnable {
 
     override fun run() {
-        when (n) {
+        when (kind) {
             0 -> {
-                SurfaceEdge.c(o as SurfaceEdge)
+                SurfaceEdge.c(target as SurfaceEdge)
             }
 
             else -> {
-                o as SelectorNumberPreviewFragment
-                val previewAdapter = o.R_2
+                target as SelectorNumberPreviewFragment
+                val previewAdapter = target.R_2
                 // pos is -1 when the adapter or its list is null, or when q is not in the list.
                 val pos = if (previewAdapter?.p != null) {
                     previewAdapter.p!!.indexOf(previewAdapter.q)
@@ -21,7 +21,7 @@ class v_2(val o: Any, val n: Int) : Runnable {
                 }
                 // With no valid position, nothing scrolls.
                 if (pos >= 0) {
-                    o.rvGallery.smoothScrollToPosition(pos)
+                    target.rvGallery.smoothScrollToPosition(pos)
                 }
             }
         }

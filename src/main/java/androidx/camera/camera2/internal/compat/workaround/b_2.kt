@@ -13,18 +13,18 @@ import com.ahzy.common.module.mine.vip.AhzyVipFragment
 import java.util.concurrent.atomic.AtomicReference
 
 /**
- * What o holds depends on which method is called. Each method casts it, and a mismatched object
- * throws ClassCastException.
+ * What target holds depends on which method is called. Each method casts it, and a mismatched
+ * object throws ClassCastException.
  */
-class b_2(val o: Any, val n: Int) : CallbackToFutureAdapter.Resolver<Any>, ResolutionFilter, OnItemClickListener {
+class b_2(val target: Any, val kind: Int) : CallbackToFutureAdapter.Resolver<Any>, ResolutionFilter, OnItemClickListener {
     override fun onGoodSelected(
         itemView: View,
         view: View,
         item: Any
     ) {
-        o as AhzyVipFragment
+        target as AhzyVipFragment
         item as GoodInfoWrap
-        with(o) {
+        with(target) {
             // Clears the old selection first so only one item stays selected. A null current value
             // skips the clear.
             vm.stateGoods.value?.select?.set(false)
@@ -34,15 +34,15 @@ class b_2(val o: Any, val n: Int) : CallbackToFutureAdapter.Resolver<Any>, Resol
     }
 
     /**
-     * Any n other than 0 or 2 takes the AtomicReference branch.
+     * Any kind other than 0 or 2 takes the AtomicReference branch.
      */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? = when (n) {
-        0 -> WaitForRepeatingRequestStart.a(o as WaitForRepeatingRequestStart, completer)
-        2 -> DeferrableSurface.c(o as DeferrableSurface, completer)
-        else -> EncodedDataImpl.a(o as AtomicReference<Runnable>, completer)
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? = when (kind) {
+        0 -> WaitForRepeatingRequestStart.a(target as WaitForRepeatingRequestStart, completer)
+        2 -> DeferrableSurface.c(target as DeferrableSurface, completer)
+        else -> EncodedDataImpl.a(target as AtomicReference<Runnable>, completer)
     }
 
     override fun filter(supportedSizes: MutableList<Size>, rotationDegrees: Int): MutableList<Size>? =
-        ImageAnalysis.c(o as Size, supportedSizes, rotationDegrees)
+        ImageAnalysis.c(target as Size, supportedSizes, rotationDegrees)
 
 }

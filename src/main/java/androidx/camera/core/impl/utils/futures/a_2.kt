@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.math.min
 
-class a_2(val n: Any) : ResolutionFilter,
+class a_2(val target: Any) : ResolutionFilter,
     CallbackToFutureAdapter.Resolver<Any>, ActivityResultCallback<Any> {
 
     /**
@@ -22,7 +22,7 @@ class a_2(val n: Any) : ResolutionFilter,
      * 1280x720 stays and 1920x1080 is dropped. The result may be empty.
      */
     override fun filter(supportedSizes: MutableList<Size>, rotationDegrees: Int): MutableList<Size> {
-        val self = n as PreviewSizeConfig
+        val self = target as PreviewSizeConfig
         LogX.d("Preview supportedSizes: $supportedSizes")
 
         // filter
@@ -35,20 +35,20 @@ class a_2(val n: Any) : ResolutionFilter,
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
-        return Futures.a(n as SourceFuture, completer)
+        return Futures.a(target as SourceFuture, completer)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun onActivityResult(result: Any) {
-        n as SelectorSystemFragment
+        target as SelectorSystemFragment
         (result as List<*>).apply {
-            // An empty result list takes the n.p() path and launches nothing.
+            // An empty result list takes the target.p() path and launches nothing.
             if (isEmpty()) {
-                n.p()
+                target.p()
             } else {
                 // This runs in viewModelScope, so it is cancelled when that view model is cleared.
-                n.k().viewModelScope.launch(
-                    block = i0_2(n, this@apply, null) as suspend CoroutineScope.() -> Unit
+                target.k().viewModelScope.launch(
+                    block = i0_2(target, this@apply, null) as suspend CoroutineScope.() -> Unit
                 )
             }
         }
