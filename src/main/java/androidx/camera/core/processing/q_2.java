@@ -18,7 +18,7 @@ public final class q_2 {
      * NumberFormatException.
      */
     public static int a(String defaultValue, JSONObject json, String key) {
-        return json.optInt(key, Integer.valueOf(defaultValue).intValue());
+        return json.optInt(key, Integer.parseInt(defaultValue));
     }
 
     public static String b(String prefix, int value, String suffix) {

@@ -2,7 +2,6 @@ package com.allevia.androidmovingsynchronizationassistant.ui.activity
 
 import android.view.View
 import com.allevia.androidmovingsynchronizationassistant.repository.LogInfoRepository
-import com.allevia.androidmovingsynchronizationassistant.viewmodel.LogInfoViewModel
 import com.luck.picture.lib.SelectorMainFragment
 
 /**
@@ -20,7 +19,7 @@ internal class ActionClickListener(
                 // Repository log state is cleared before the view model refresh is called.
                 LogInfoRepository.logContent = ""
                 LogInfoRepository.logList.clear()
-                (activity.getViewModel() as LogInfoViewModel).refresh()
+                activity.getViewModel().refresh()
             }
 
             else -> {

@@ -19,7 +19,6 @@ class MineFragment : AhzyMineFragment() {
      * super.onViewCreated.
      */
     private val bindingLazy by lazy { mViewBinding as FragmentMineBinding }
-    private val mineViewModelLazy by lazy { viewModelLazy }
 
     override fun getViewModel(): BaseViewModel {
         return viewModelLazy
@@ -32,12 +31,11 @@ class MineFragment : AhzyMineFragment() {
             // Ties binding observers to the view's lifecycle, not the fragment's.
             lifecycleOwner = viewLifecycleOwner
             onClickListener = this@MineFragment
-            viewModel = mineViewModelLazy
+            viewModel = viewModelLazy
         }
         // Created on each view creation after the binding is set up, and attached to the binding's
         // adNativeView.
-        val ad = AhzyNativeAdHelper(requireActivity(), "native_ad_mine")
-        ad.b(bindingLazy.adNativeView)
+        AhzyNativeAdHelper(requireActivity(), "native_ad_mine").b(bindingLazy.adNativeView)
     }
 
     /**
