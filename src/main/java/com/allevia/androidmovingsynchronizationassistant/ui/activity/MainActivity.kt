@@ -11,7 +11,7 @@ import com.allevia.androidmovingsynchronizationassistant.ui.fragment.MineFragmen
 import com.allevia.androidmovingsynchronizationassistant.util.AdUtil
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
-import statusbar.Permission
+import statusbar.StatusBarStyle
 
 /** The home and mine pages under bottom tabs; a tab's first selection shows an interstitial. */
 class MainActivity : AppCompatActivity() {
@@ -32,8 +32,8 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         mainBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(mainBinding.root)
-        Permission.setAndroidNativeLightStatusBar(this)
-        Permission.setStatusBarColor(this)
+        StatusBarStyle.setAndroidNativeLightStatusBar(this)
+        StatusBarStyle.setStatusBarColor(this)
         mainBinding.vpMain.adapter = ViewPager2FragmentAdapter(this, listOf(HomeFragment(), MineFragment()))
         mainBinding.vpMain.isUserInputEnabled = false
         mainBinding.vpMain.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -24,7 +24,7 @@ import com.allevia.androidmovingsynchronizationassistant.viewmodel.SaveTransferH
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
-import statusbar.Permission
+import statusbar.StatusBarStyle
 import java.io.File
 
 /** Scans the sender's QR code, connects to it on port 8989 and receives its files into device storage. */
@@ -42,8 +42,8 @@ class ReceiverActivity : BaseActivity<ActivityReceiverBinding, ReceiverViewModel
     }
 
     override fun initView() {
-        Permission.setAndroidNativeLightStatusBar(this)
-        Permission.setStatusBarColor(this)
+        StatusBarStyle.setAndroidNativeLightStatusBar(this)
+        StatusBarStyle.setStatusBarColor(this)
         AhzyNativeAdHelper(this, "native_ad_receive").b(binding.atnView)
     }
 

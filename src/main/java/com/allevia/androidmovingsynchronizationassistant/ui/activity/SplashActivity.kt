@@ -10,7 +10,7 @@ import com.ahzy.common.module.AhzySplashActivity
 import com.ahzy.topon.TopOnGlobalCallBack
 import com.allevia.androidmovingsynchronizationassistant.R
 import preference.serial
-import statusbar.Permission
+import statusbar.StatusBarStyle
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : AhzySplashActivity() {
@@ -30,8 +30,8 @@ class SplashActivity : AhzySplashActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Permission.setAndroidNativeLightStatusBar(this@SplashActivity)
-        Permission.setStatusBarColor(this@SplashActivity)
+        StatusBarStyle.setAndroidNativeLightStatusBar(this@SplashActivity)
+        StatusBarStyle.setStatusBarColor(this@SplashActivity)
 
         // Each emitted value is forwarded to the progress bar for as long as this activity is
         // active.
