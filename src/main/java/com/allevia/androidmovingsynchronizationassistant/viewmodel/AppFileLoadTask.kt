@@ -1,5 +1,6 @@
 package com.allevia.androidmovingsynchronizationassistant.viewmodel
 
+import com.allevia.androidmovingsynchronizationassistant.model.TabFileEntity
 import com.allevia.androidmovingsynchronizationassistant.model.TransferFile
 import com.allevia.androidmovingsynchronizationassistant.util.FileUtils
 import java.io.File
@@ -11,7 +12,6 @@ class AppFileLoadTask(private val model: SelectFileViewModel) {
         var appFilePath:String
         var length:Long
         var type:Int
-        var path:String
         apps.forEach {
             appFilePath=it.apkPath
             // A blank apk path gives length 0 without touching the file system. A missing file
@@ -21,10 +21,9 @@ class AppFileLoadTask(private val model: SelectFileViewModel) {
             }?.let { path ->
                 File(path).length()
             } ?:0L
-            // Falls back to 1 when the model's type is unset.
-            type=model.type.value?:1
-            path=appFilePath
-            files.add(TransferFile(type, it.name?:"未知文件",length, path).apply {
+            // Falls back to the app type when the model's type is unset.
+            type=model.type.value?:TabFileEntity.TYPE_APP
+            files.add(TransferFile(type, it.name?:"未知文件",length, appFilePath).apply {
                 this.appIcon=it.icon
             })
         }

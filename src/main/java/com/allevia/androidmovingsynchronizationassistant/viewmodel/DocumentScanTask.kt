@@ -2,6 +2,7 @@ package com.allevia.androidmovingsynchronizationassistant.viewmodel
 
 import android.os.Environment
 import com.allevia.androidmovingsynchronizationassistant.model.Document
+import com.allevia.androidmovingsynchronizationassistant.model.TabFileEntity
 import com.allevia.androidmovingsynchronizationassistant.model.TransferFile
 import com.allevia.androidmovingsynchronizationassistant.util.FileUtils
 import java.io.File
@@ -29,11 +30,11 @@ class DocumentScanTask(private val model: SelectFileViewModel) {
                 FileUtils.scanDirectory(dir, extensions, documents)
             }
         }
-        // If no folder exists, the list is empty. Type is read from the model here, with 1 when
-        // unset. Missing names get a placeholder.
+        // If no folder exists, the list is empty. Type is read from the model here, with the app type
+        // when unset. Missing names get a placeholder.
         return documents.map {
             TransferFile(
-                model.type.value ?: 1,
+                model.type.value ?: TabFileEntity.TYPE_APP,
                 it.name ?: "未知文件",
                 it.size,
                 it.filePath,
